@@ -21,7 +21,7 @@ public class Night implements CommandExecutor {
         if (cs instanceof ConsoleCommandSender) {
 
             if (args.length==0) {
-                Bukkit.getConsoleSender().sendMessage(" Label Day, set to 14000");
+                Bukkit.getConsoleSender().sendMessage(" Label Night, set to 14000");
 
                 for (World w: Bukkit.getWorlds()) {
                     // 14000 ticks is after sunset: 12000 ticks past sunrise at 2000, so it is
