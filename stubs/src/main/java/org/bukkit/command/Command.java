@@ -17,7 +17,7 @@ public class Command {
     }
 
     public void execute(CommandSender cs, String label, String[] args) {
-        if (!executor.onCommand(cs, this, label, args) && usage != null) {
+        if (!executor.onCommand(cs, this, label, args)) {
             cs.sendMessage(usage.replace("<command>", label));
         }
     }
