@@ -58,7 +58,7 @@ public class End implements CommandExecutor {
             }
         }
 
-        // A false return makes Bukkit print the command's usage text from its plugin description.
-        return false;
+        // Returning true stops Bukkit from also printing the command's usage text.
+        return true;
     }
 }

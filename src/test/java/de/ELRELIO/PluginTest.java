@@ -88,12 +88,12 @@ public class PluginTest {
 
     @Test
     void end() throws Exception {
-        assertEquals("[eve] " + P + "§cYou have no permission!\n[eve] Usage: /end\n[op] Usage: /shutdown\nUsage: /stop\n",
+        assertEquals("[eve] " + P + "§cYou have no permission!\n",
                 run("as eve - end", "as op SARS.END shutdown now", "stop now"));
-        assertEquals("System is shutting down!\nSee u soon (:\nPlayers saved\nUsage: /end\n[SARS] Plugin disabled\n", run("end"));
+        assertEquals("System is shutting down!\nSee u soon (:\nPlayers saved\n[SARS] Plugin disabled\n", run("end"));
         start();
         assertEquals("[op] " + P + "§cThe server shuts down!\nPlayers saved\n[op] " + P + "§7Players saved.\n[op] " + P
-                + "§7Saving the worlds...\n[op] " + P + "§7Shutting down, see you soon.\n[op] Usage: /end\n[SARS] Plugin disabled\n",
+                + "§7Saving the worlds...\n[op] " + P + "§7Shutting down, see you soon.\n[SARS] Plugin disabled\n",
                 run("as op SARS.END end"));
     }
 
