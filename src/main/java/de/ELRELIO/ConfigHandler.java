@@ -18,9 +18,7 @@ public class ConfigHandler {
 
         // The key must exist. Otherwise getString gives null and replace throws. '&' becomes '§'
         // so config text can carry colour codes.
-        String give = yamlConfiguration.getString(path).replace('&', '§');
-
-        return give;
+        return yamlConfiguration.getString(path).replace('&', '§');
 
     }
 
@@ -29,9 +27,7 @@ public class ConfigHandler {
         YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(new File(Main.getInstance().getDataFolder(), config));
 
         // A missing key gives 0.
-        int give = yamlConfiguration.getInt(path);
-
-        return give;
+        return yamlConfiguration.getInt(path);
 
     }
 
@@ -54,9 +50,7 @@ public class ConfigHandler {
         YamlConfiguration yamlConfiguration = YamlConfiguration.loadConfiguration(new File(Main.getInstance().getDataFolder(), config));
 
         // A missing key gives false.
-        Boolean give = yamlConfiguration.getBoolean(path);
-
-        return give;
+        return yamlConfiguration.getBoolean(path);
 
     }
 
