@@ -20,7 +20,7 @@ public class End implements CommandExecutor {
 
         if (cs instanceof Player) {
 
-            String p = ConfigHandler.getString("config.yml" , "Main.Prefix");
+            String prefix = ConfigHandler.getString("config.yml" , "Main.Prefix");
 
             Player pl = (Player) cs;
 
@@ -29,22 +29,22 @@ public class End implements CommandExecutor {
                 // With any argument the command does nothing and sends no message.
                 if (args.length==0) {
 
-                    pl.sendMessage(p + ConfigHandler.getString("config.yml", "ShuttingDown.ShutsDown"));
+                    pl.sendMessage(prefix + ConfigHandler.getString("config.yml", "ShuttingDown.ShutsDown"));
 
                     // Player data is saved before shutdown is requested, so it is written even if
                     // shutdown stops the server at once.
                     Bukkit.savePlayers();
-                    pl.sendMessage(p + ConfigHandler.getString("config.yml", "ShuttingDown.SavingPlayers"));
+                    pl.sendMessage(prefix + ConfigHandler.getString("config.yml", "ShuttingDown.SavingPlayers"));
 
-                    pl.sendMessage(p + ConfigHandler.getString("config.yml", "ShuttingDown.SavingWorld"));
+                    pl.sendMessage(prefix + ConfigHandler.getString("config.yml", "ShuttingDown.SavingWorld"));
 
                     Bukkit.shutdown();
-                    pl.sendMessage(p + ConfigHandler.getString("config.yml", "ShuttingDown.ShuttingDown"));
+                    pl.sendMessage(prefix + ConfigHandler.getString("config.yml", "ShuttingDown.ShuttingDown"));
 
                 }
 
             } else {
-                pl.sendMessage(p + ConfigHandler.getString("config.yml", "Main.NoPerm"));
+                pl.sendMessage(prefix + ConfigHandler.getString("config.yml", "Main.NoPerm"));
             }
 
 
